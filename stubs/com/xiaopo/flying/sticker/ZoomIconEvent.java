@@ -1,0 +1,11 @@
+// Small replacement for the sticker library com.xiaopo.flying.sticker, written for this app.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class ZoomIconEvent implements StickerIconEvent {
+    @Override
+    public void onTouch(StickerView view, MotionEvent event) {
+        view.zoom(event);
+    }
+}
