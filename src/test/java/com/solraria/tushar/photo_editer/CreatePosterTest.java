@@ -113,6 +113,12 @@ public class CreatePosterTest {
         touch(area, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 130, 120, 130, 121);
         touch(area, MotionEvent.ACTION_MOVE, 180, 180);
         assertEquals(dx + 30, state(photo, "dx"), 0.01);
+        assertEquals(0.1f, state(photo, "scale"), 0.001);
+        // Once every finger is up, a new touch drags again.
+        touch(area, MotionEvent.ACTION_UP, 180, 180);
+        touch(area, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(area, MotionEvent.ACTION_MOVE, 90, 100);
+        assertEquals(dx + 20, state(photo, "dx"), 0.01);
     }
 
     @Test
@@ -134,7 +140,7 @@ public class CreatePosterTest {
         activity.onBackPressed();
         assertEquals(View.GONE, frames.getVisibility());
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
+        find(activity, R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
     }
 
