@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ShareImageTest {
 
     @Test
     public void showsTheSavedImageSharesItAndBackLeaves() throws Exception {
-        File file = File.createTempFile("IMG ", ".png");
+        File file = new File(Environment.getExternalStorageDirectory(), "IMG 20261212_090000.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
