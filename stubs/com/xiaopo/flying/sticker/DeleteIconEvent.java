@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 public class DeleteIconEvent implements StickerIconEvent {
     @Override
     public void onTouch(StickerView view, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) view.removeCurrent();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            view.removeCurrent();
+        }
     }
 }

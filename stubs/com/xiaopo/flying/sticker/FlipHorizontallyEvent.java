@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 public class FlipHorizontallyEvent implements StickerIconEvent {
     @Override
     public void onTouch(StickerView view, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) view.flipCurrent();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            view.flipCurrent();
+        }
     }
 }

@@ -39,7 +39,9 @@ public abstract class Sticker {
     boolean contains(float x, float y) {
         Matrix inv = new Matrix();
         float[] p = {x, y};
-        if (!matrix.invert(inv)) return false;
+        if (!matrix.invert(inv)) {
+            return false;
+        }
         inv.mapPoints(p);
         return p[0] >= 0 && p[1] >= 0 && p[0] <= width() && p[1] <= height();
     }

@@ -46,7 +46,7 @@ public class StickerView extends View {
     }
 
     public void setIcons(List<BitmapStickerIcon> icons) {
-        this.icons = icons; // only read, never changed
+        this.icons = icons;
         invalidate();
     }
 
@@ -78,13 +78,17 @@ public class StickerView extends View {
                 position == 2 ? 0 : (getHeight() - sticker.height()) / 2f);
         stickers.add(sticker);
         current = sticker;
-        if (listener != null) listener.onStickerAdded(sticker);
+        if (listener != null) {
+            listener.onStickerAdded(sticker);
+        }
         invalidate();
     }
 
     public void replace(Sticker sticker) {
         int i = stickers.indexOf(current);
-        if (i < 0) return;
+        if (i < 0) {
+            return;
+        }
         sticker.matrix.set(current.matrix);
         stickers.set(i, sticker);
         current = sticker;
@@ -98,11 +102,19 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (Sticker s : stickers) s.draw(canvas);
-        if (current == null || locked) return;
+        for (Sticker s : stickers) {
+            s.draw(canvas);
+        }
+        if (current == null || locked) {
+            return;
+        }
         float[] p = current.corners();
-        for (int i = 0; i < 8; i += 2) canvas.drawLine(p[i], p[i + 1], p[(i + 2) % 8], p[(i + 3) % 8], border);
-        for (BitmapStickerIcon ic : icons) place(ic).draw(canvas);
+        for (int i = 0; i < 8; i += 2) {
+            canvas.drawLine(p[i], p[i + 1], p[(i + 2) % 8], p[(i + 3) % 8], border);
+        }
+        for (BitmapStickerIcon ic : icons) {
+            place(ic).draw(canvas);
+        }
     }
 
     /** Centres the icon on its corner as seen on screen (a flip swaps left and right). */
@@ -118,7 +130,9 @@ public class StickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (locked) return false;
+        if (locked) {
+            return false;
+        }
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             downX = e.getX();
@@ -127,17 +141,27 @@ public class StickerView extends View {
             icon = null;
             dragged = null;
             for (int i = 0; current != null && icon == null && i < icons.size(); i++) {
-                if (place(icons.get(i)).getBounds().contains((int) downX, (int) downY)) icon = icons.get(i);
+                if (place(icons.get(i)).getBounds().contains((int) downX, (int) downY)) {
+                    icon = icons.get(i);
+                }
             }
             for (int i = stickers.size() - 1; icon == null && dragged == null && i >= 0; i--) {
-                if (stickers.get(i).contains(downX, downY)) dragged = current = stickers.get(i);
+                if (stickers.get(i).contains(downX, downY)) {
+                    dragged = current = stickers.get(i);
+                }
             }
-            if (dragged != null) downMatrix.set(dragged.matrix);
+            if (dragged != null) {
+                downMatrix.set(dragged.matrix);
+            }
         }
-        if (icon == null && dragged == null) return false;
+        if (icon == null && dragged == null) {
+            return false;
+        }
         float dx = e.getX() - downX, dy = e.getY() - downY;
         if (icon != null) {
-            if (icon.event != null) icon.event.onTouch(this, e);
+            if (icon.event != null) {
+                icon.event.onTouch(this, e);
+            }
         } else if (action == MotionEvent.ACTION_MOVE
                 && (moved || Math.hypot(dx, dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
             moved = true;
@@ -151,7 +175,9 @@ public class StickerView extends View {
             lastTapped = twice ? null : dragged;
             lastTapTime = e.getEventTime();
             listener.onStickerClicked(dragged);
-            if (twice) listener.onStickerDoubleTapped(dragged);
+            if (twice) {
+                listener.onStickerDoubleTapped(dragged);
+            }
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             icon = null;
@@ -165,7 +191,9 @@ public class StickerView extends View {
         Sticker s = current;
         stickers.remove(s);
         current = null;
-        if (listener != null) listener.onStickerDeleted(s);
+        if (listener != null) {
+            listener.onStickerDeleted(s);
+        }
     }
 
     void zoom(MotionEvent e) {
@@ -188,6 +216,8 @@ public class StickerView extends View {
 
     void flipCurrent() {
         current.matrix.preScale(-1, 1, current.width() / 2f, current.height() / 2f);
-        if (listener != null) listener.onStickerFlipped(current);
+        if (listener != null) {
+            listener.onStickerFlipped(current);
+        }
     }
 }

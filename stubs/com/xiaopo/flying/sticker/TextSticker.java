@@ -64,7 +64,9 @@ public class TextSticker extends Sticker {
     public TextSticker resizeText() {
         float size = maxTextSize;
         paint.setTextSize(size);
-        while (size > 1 && layout().getHeight() > height()) paint.setTextSize(--size);
+        while (size > 1 && layout().getHeight() > height()) {
+            paint.setTextSize(--size);
+        }
         return this;
     }
 
