@@ -803,10 +803,8 @@ public class create_poster extends AppCompatActivity {
 
                 TextSticker textSticker = (TextSticker) sticker;
 
-                // The text watcher is attached after setText, so the initial text does not update
-                // font_text. If the user presses OK without typing, the sticker gets whatever
-                // font_text last held.
-                editText_chnge.setText(textSticker.getText());
+                // The text watcher is attached before setText, so font_text starts as the
+                // sticker's own text, and OK without typing keeps it.
                 editText_chnge.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -823,6 +821,7 @@ public class create_poster extends AppCompatActivity {
                     public void afterTextChanged(Editable s) {
                     }
                 });
+                editText_chnge.setText(textSticker.getText());
 
                 final AlertDialog alertDialog = builder.create();
                 // replace_color and replace_typeface keep their values across edits. They start as

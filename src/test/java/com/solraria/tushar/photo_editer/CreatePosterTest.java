@@ -203,7 +203,10 @@ public class CreatePosterTest {
 
     private AlertDialog textDialog(String text, int colour) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.editTextInformationName)).setText(text);
+        EditText editor = dialog.findViewById(R.id.editTextInformationName);
+        if (text != null) {
+            editor.setText(text);
+        }
         RecyclerView colours = dialog.findViewById(R.id.rv_list_item);
         tapItem(colours, colour);
         tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_font), 3);
@@ -235,12 +238,16 @@ public class CreatePosterTest {
         assertTrue(textDialog("", 5).isShowing());
         assertEquals(1, logged("onStickerAdded"));
 
+        // OK without typing keeps the sticker's own text, in the newly picked colour.
         tap(area, texts.getWidth() / 2f, 30);
-        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Hello", ((EditText) edit.findViewById(R.id.editTextInformationName)).getText().toString());
-        assertFalse(textDialog("Bye", 8).isShowing());
+        assertFalse(textDialog(null, 8).isShowing());
         assertTrue(topShows(Color.parseColor("#8E24AA")));
         assertFalse(topShows(Color.parseColor("#43A047")));
+
+        tap(area, texts.getWidth() / 2f, 30);
+        textDialog("Bye", 8);
+        tap(area, texts.getWidth() / 2f, 30);
+        assertEquals("Bye", ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editTextInformationName)).getText().toString());
     }
 
     @Test
