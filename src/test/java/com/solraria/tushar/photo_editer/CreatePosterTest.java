@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -203,12 +204,10 @@ public class CreatePosterTest {
 
     private AlertDialog textDialog(String text, int colour) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        EditText editor = dialog.findViewById(R.id.editTextInformationName);
         if (text != null) {
-            editor.setText(text);
+            ((EditText) dialog.findViewById(R.id.editTextInformationName)).setText(text);
         }
-        RecyclerView colours = dialog.findViewById(R.id.rv_list_item);
-        tapItem(colours, colour);
+        tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_item), colour);
         tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_font), 3);
         dialog.findViewById(R.id.btn_ok).performClick();
         return dialog;
@@ -280,7 +279,7 @@ public class CreatePosterTest {
 
     @Test
     public void bannerLoadsAndGoesWithTheScreen() {
-        android.view.ViewGroup banner = find(activity, R.id.Banner_ads);
+        ViewGroup banner = find(activity, R.id.Banner_ads);
         assertEquals(1, banner.getChildCount());
         controller.pause().stop().destroy();
         assertEquals(0, banner.getChildCount());
