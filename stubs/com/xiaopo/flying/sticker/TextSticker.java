@@ -39,6 +39,10 @@ public class TextSticker extends Sticker {
         return text;
     }
 
+    public int getTextColor() {
+        return paint.getColor();
+    }
+
     public TextSticker setTextColor(int color) {
         paint.setColor(color);
         return this;
@@ -54,6 +58,10 @@ public class TextSticker extends Sticker {
                 context.getResources().getDisplayMetrics());
         paint.setTextSize(maxTextSize);
         return this;
+    }
+
+    public Typeface getTypeface() {
+        return paint.getTypeface();
     }
 
     public TextSticker setTypeface(Typeface typeface) {

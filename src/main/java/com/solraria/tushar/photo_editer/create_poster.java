@@ -82,9 +82,9 @@ public class create_poster extends AppCompatActivity {
     private RelativeLayout rl_frame_list;
     private select_frame_adepter effect_adapter;
     private Bitmap first;
-    public static sticker_adepter sticker_adapter;
-    public static fonts_adepter fonts_adepter;
-    public static color_adepter color_adepters;
+    public sticker_adepter sticker_adapter;
+    public fonts_adepter fonts_adepter;
+    public color_adepter color_adepters;
     private int text_colot;
     private int text_style;
     private ImageView btn_ok, editebtn_ok;
@@ -295,6 +295,8 @@ public class create_poster extends AppCompatActivity {
                 vissiblity_gone();
                 iv_text.setColorFilter(Color.parseColor("#73C439"));
                 tv_text.setTextColor(Color.parseColor("#73C439"));
+                add_color = Color.BLACK;
+                add_typeface = Typeface.createFromAsset(getAssets(), "fonts/ar.ttf");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(create_poster.this);
                 LayoutInflater inflater1 = getLayoutInflater();
@@ -355,9 +357,9 @@ public class create_poster extends AppCompatActivity {
                 });
 
                 final AlertDialog alertDialog = builder.create();
-                // font_text is never empty at first, because it starts as a single space, and it
-                // is shared with the edit dialog. Pressing OK without typing can therefore add a
-                // sticker holding earlier text.
+                // font_text is shared with the edit dialog, so it starts empty here, and OK
+                // without typing adds nothing.
+                font_text = "";
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -370,7 +372,7 @@ public class create_poster extends AppCompatActivity {
                                     .setTextColor(add_color)
                                     .setTypeface(add_typeface)
                                     .resizeText(), 2);
-                            alertDialog.hide();
+                            alertDialog.dismiss();
                         }
                     }
                 });
@@ -397,8 +399,8 @@ public class create_poster extends AppCompatActivity {
             }
         });
 
-        // The sticker views are locked before the snapshot is taken, and onResume unlocks them
-        // again when the user comes back to this screen.
+        // The sticker views are locked before the snapshot is taken. Offline they are unlocked
+        // straight after the alert, and otherwise by onResume when the user comes back.
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -410,9 +412,11 @@ public class create_poster extends AppCompatActivity {
                 // holds the canvas as it was at the moment of the tap, whatever the ad path does.
                 rl_amtem.setDrawingCacheEnabled(true);
                 rl_amtem.buildDrawingCache();
-                CommenUtil.edited = rl_amtem.getDrawingCache();
+                CommenUtil.edited = rl_amtem.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
                 if (!FbAd.getInstance().isInternetOn(create_poster.this)) {
                     FbAd.getInstance().alert(create_poster.this);
+                    sticker_view.setLocked(false);
+                    text_ticker_view.setLocked(false);
                 } else {
                     FbAd.getInstance().displayInterstitial(create_poster.this, new FbAd.MyCallback() {
 
@@ -802,6 +806,8 @@ public class create_poster extends AppCompatActivity {
                 rv_list_font_edit.setAdapter(fonts_adepter);
 
                 TextSticker textSticker = (TextSticker) sticker;
+                replace_color = textSticker.getTextColor();
+                replace_typeface = textSticker.getTypeface();
 
                 // The text watcher is attached before setText, so font_text starts as the
                 // sticker's own text, and OK without typing keeps it.
@@ -824,9 +830,8 @@ public class create_poster extends AppCompatActivity {
                 editText_chnge.setText(textSticker.getText());
 
                 final AlertDialog alertDialog = builder.create();
-                // replace_color and replace_typeface keep their values across edits. They start as
-                // black and ar.ttf, so an edit with no new picks applies the last choices, or
-                // those defaults.
+                // replace_color and replace_typeface start as the sticker's own, so OK keeps
+                // whichever of them is not picked again.
                 editebtn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -836,7 +841,7 @@ public class create_poster extends AppCompatActivity {
                                 .setTextColor(replace_color)
                                 .setTypeface(replace_typeface);
                         text_ticker_view.replace(sticker);
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
                 });
                 alertDialog.show();

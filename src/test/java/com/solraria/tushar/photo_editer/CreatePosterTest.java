@@ -92,6 +92,20 @@ public class CreatePosterTest {
     }
 
     @Test
+    public void aPhotoTallerOrWiderThanTheScreenFitsItAndKeepsItsShape() {
+        // A 4:5 photo on a tall phone: fitting its height would make it wider than the screen.
+        RuntimeEnvironment.setQualifiers("w360dp-h740dp");
+        photo.setGallary(Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888));
+        assertTrue(photo.getGallary().getWidth() <= activity.getWindowManager().getDefaultDisplay().getWidth());
+        assertEquals(0.8, photo.getGallary().getWidth() / (double) photo.getGallary().getHeight(), 0.01);
+
+        RuntimeEnvironment.setQualifiers("w740dp-h360dp");
+        photo.setGallary(Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888));
+        assertTrue(photo.getGallary().getHeight() <= activity.getWindowManager().getDefaultDisplay().getHeight() - 120);
+        assertEquals(1.25, photo.getGallary().getWidth() / (double) photo.getGallary().getHeight(), 0.01);
+    }
+
+    @Test
     public void oneFingerDragsAndTwoFingersPinchAndTwistThePhoto() throws Exception {
         float dx = state(photo, "dx"), dy = state(photo, "dy");
         touch(area, MotionEvent.ACTION_DOWN, 100, 100);
@@ -202,13 +216,21 @@ public class CreatePosterTest {
         assertNotEquals(sticker, drawing(stickers).getPixel((int) x, (int) y));
     }
 
-    private AlertDialog textDialog(String text, int colour) {
+    /**
+     * Types the text and taps the colour and the font in the open text dialog, each only when
+     * given (not null, not -1), then taps OK.
+     */
+    private AlertDialog textDialog(String text, int colour, int font) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (text != null) {
             ((EditText) dialog.findViewById(R.id.editTextInformationName)).setText(text);
         }
-        tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_item), colour);
-        tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_font), 3);
+        if (colour >= 0) {
+            tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_item), colour);
+        }
+        if (font >= 0) {
+            tapItem((RecyclerView) dialog.findViewById(R.id.rv_list_font), font);
+        }
         dialog.findViewById(R.id.btn_ok).performClick();
         return dialog;
     }
@@ -226,27 +248,48 @@ public class CreatePosterTest {
         return false;
     }
 
+    private int[] topAlpha() {
+        Bitmap drawn = drawing(texts);
+        int[] alpha = new int[drawn.getWidth() * 60];
+        for (int i = 0; i < alpha.length; i++) {
+            alpha[i] = Color.alpha(drawn.getPixel(i % drawn.getWidth(), i / drawn.getWidth()));
+        }
+        return alpha;
+    }
+
     @Test
     public void textTabAddsTypedTextAtTheTopAndTappingItEditsIt() {
         find(activity, R.id.lil_text).performClick();
-        assertFalse(textDialog("Hello", 5).isShowing());
+        assertFalse(textDialog("Hello", 5, 3).isShowing());
         assertEquals(1, logged("onStickerAdded"));
         assertTrue(topShows(Color.parseColor("#43A047")));
 
+        // With nothing typed in a new dialog, OK adds nothing.
         find(activity, R.id.lil_text).performClick();
-        assertTrue(textDialog("", 5).isShowing());
+        assertTrue(textDialog(null, 5, 3).isShowing());
         assertEquals(1, logged("onStickerAdded"));
 
-        // OK without typing keeps the sticker's own text, in the newly picked colour.
+        // OK without typing keeps the sticker's own text and font, in the newly picked colour.
+        int[] shape = topAlpha();
         tap(area, texts.getWidth() / 2f, 30);
-        assertFalse(textDialog(null, 8).isShowing());
+        assertFalse(textDialog(null, 8, -1).isShowing());
         assertTrue(topShows(Color.parseColor("#8E24AA")));
         assertFalse(topShows(Color.parseColor("#43A047")));
+        // The same glyphs: only the edges' coverage may shift a little with the colour.
+        int[] now = topAlpha();
+        for (int i = 0; i < shape.length; i++) {
+            assertEquals(shape[i], now[i], 64);
+        }
 
         tap(area, texts.getWidth() / 2f, 30);
-        textDialog("Bye", 8);
+        textDialog("Bye", 8, 3);
         tap(area, texts.getWidth() / 2f, 30);
         assertEquals("Bye", ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editTextInformationName)).getText().toString());
+
+        // A new text with only a font picked takes the default colour, not the last one added.
+        find(activity, R.id.lil_text).performClick();
+        textDialog("Hi", -1, 3);
+        assertFalse(topShows(Color.parseColor("#43A047")));
     }
 
     @Test
@@ -268,13 +311,20 @@ public class CreatePosterTest {
     }
 
     @Test
-    public void saveOfflineCapturesButOnlyAlerts() {
+    public void saveOfflineCapturesButOnlyAlertsAndTheStickersStayEditable() {
+        find(activity, R.id.lil_sticer).performClick();
+        tapItem((RecyclerView) find(activity, R.id.rv_list_stiker), 0);
         CommenUtil.edited = null;
         offline();
         find(activity, R.id.btn_save).performClick();
         assertNotNull(CommenUtil.edited);
         assertNull(next(activity));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        int corner = stickers.getWidth() / 2 - 32;
+        assertEquals(color(R.drawable.sticker_ic_close_white_18dp, 18, 18), drawing(stickers).getPixel(corner, stickers.getHeight() / 2 - 32));
+        // The capture outlives this screen, for the effects screen to use.
+        controller.pause().stop().destroy();
+        assertFalse(CommenUtil.edited.isRecycled());
     }
 
     @Test

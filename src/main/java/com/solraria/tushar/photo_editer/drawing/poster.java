@@ -203,14 +203,14 @@ public class poster extends AppCompatImageView {
         int destwidth, destheight;
 
         if (width > height) {
-            // Landscape: fits to the screen width. For a 2000x1000 bitmap on a 1000 px width, the
-            // ratio is 2 and the result is 1000x500.
-            float ratio = width / (float) maxWidth;
-            destwidth = maxWidth;
+            // Landscape: fits to the screen width, or to the height where that is tighter. For a
+            // 2000x1000 bitmap on a 1000 px width, the ratio is 2 and the result is 1000x500.
+            float ratio = Math.max(width / (float) maxWidth, height / (float) maxHeight);
+            destwidth = Math.round(width / ratio);
             destheight = (int) (height / ratio);
         } else if (height > width) {
-            float ratio = height / (float) maxHeight;
-            destheight = maxHeight;
+            float ratio = Math.max(height / (float) maxHeight, width / (float) maxWidth);
+            destheight = Math.round(height / ratio);
             destwidth = (int) (width / ratio);
         } else {
             // Square bitmaps are stretched to the full usable area, so the aspect ratio is not
