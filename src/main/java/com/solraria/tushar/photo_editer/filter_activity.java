@@ -2,6 +2,7 @@ package com.solraria.tushar.photo_editer;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class filter_activity extends AppCompatActivity {
     private RecyclerView effect_recycler_view;
     private GPUImage mGpuImage_list;
     ImageButton btn_back, btn_save;
-    public static effect_adepter effect_adapter;
+    public effect_adepter effect_adapter;
     private ArrayList<effect_list> change_effect_list;
     String value;
 
@@ -80,21 +81,22 @@ public class filter_activity extends AppCompatActivity {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The drawing cache holds what the ImageView shows right now, so the saved bitmap
-                // includes whichever effect preview was last tapped.
-                iv_img.buildDrawingCache();
-                // Storing the capture in CommenUtil.edited makes it the new base image. onResume()
+                // The bitmap the ImageView shows right now, at its own size, so the saved bitmap is
+                // whichever effect preview was last tapped.
+                // Storing it in CommenUtil.edited makes it the new base image. onResume()
                 // shows it and builds the effect previews from it, so effects stack when the user
                 // comes back here.
-                CommenUtil.edited = iv_img.getDrawingCache();
+                CommenUtil.edited = ((BitmapDrawable) iv_img.getDrawable()).getBitmap();
                 try {
                     // The random number ranges from 1000000 to 5000000 inclusive.
                     saveImageToExternal("photo_" + generateRandomName(1000000,5000000), CommenUtil.edited);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // The save above runs whether or not the device is online. The share screen opens
-                // only when online, and only from the interstitial callback.
+                // The save above runs whether or not the device is online, and a failed save goes
+                // no further. The share screen opens only when online, and only from the
+                // interstitial callback.
                 if (!FbAd.getInstance().isInternetOn(filter_activity.this)) {
                     FbAd.getInstance().alert(filter_activity.this);
                 } else {
@@ -103,9 +105,8 @@ public class filter_activity extends AppCompatActivity {
                         public void callbackCall() {
                             Intent i = new Intent(filter_activity.this, Share_Image.class);
                             Bundle bundle = new Bundle();
-                            // value is set only after a successful write. If the save failed, this
-                            // passes the path from an earlier save, or null if nothing was saved
-                            // in this activity yet.
+                            // value is set only after a successful write, so this is the file
+                            // just saved.
                             bundle.putString("FinalURI", value);
                             bundle.putBoolean("fromCreation", false);
                             i.putExtras(bundle);
@@ -249,7 +250,7 @@ public class filter_activity extends AppCompatActivity {
         mGpuImage_list.setFilter(new GPUImageWeakPixelInclusionFilter());
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
 
-        // The adapter is kept in a static field and replaced on each resume.
+        // The adapter is kept in a field and replaced on each resume.
         effect_adapter = new effect_adepter(this, change_effect_list, new effect_adepter.OnItemListener() {
             @Override
             public void onItemListener(int position) {
@@ -283,7 +284,7 @@ public class filter_activity extends AppCompatActivity {
     /**
      * Writes the bitmap into the app-named folder on external storage, records its path in value,
      * then asks the media scanner to index it. Any failure after the stream opens is rethrown as
-     * an IOException.
+     * an IOException, and the stream is closed either way.
      */
     public void saveImageToExternal(String imgName, Bitmap bm) throws IOException {
         // Folder named after the app in the root of external storage
@@ -293,10 +294,10 @@ public class filter_activity extends AppCompatActivity {
         // mkdirs() returns false when the folder already exists. The result is ignored, and
         // opening the stream below throws if the folder is still missing.
         dir.mkdirs();
-        // The timestamp only goes down to the second, so two saves in the same second get the same
-        // file name and the second overwrites the first.
+        // The timestamp only goes down to the second, so imgName keeps two saves in the same
+        // second apart.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        File file = new File(dir, "IMG " + timeStamp + ".png");
+        File file = new File(dir, "IMG " + timeStamp + "_" + imgName + ".jpg");
 
         FileOutputStream fOut = new FileOutputStream(file);
         try {
@@ -320,7 +321,9 @@ public class filter_activity extends AppCompatActivity {
                         }
                     });
         } catch (Exception e) {
-            throw new IOException();
+            throw new IOException(e);
+        } finally {
+            fOut.close();
         }
     }
 }

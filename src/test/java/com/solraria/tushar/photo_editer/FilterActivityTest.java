@@ -49,7 +49,7 @@ public class FilterActivityTest {
     private File saved() {
         File[] files = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName().matches("IMG \\d{8}_\\d{6}\\.png"));
+        assertTrue(files[0].getName().matches("IMG \\d{8}_\\d{6}_photo_\\d{7}\\.jpg"));
         return files[0];
     }
 
@@ -68,6 +68,9 @@ public class FilterActivityTest {
     public void saveWritesAJpegThenSharesItAndComingBackRebuildsFromIt() throws Exception {
         tapItem(previews, 20);
         activity.findViewById(R.id.btn_save).performClick();
+        // The shown image, whole, becomes the new base image.
+        assertEquals(40, CommenUtil.edited.getWidth());
+        assertEquals(Color.rgb(55, 155, 205), CommenUtil.edited.getPixel(20, 15));
 
         File file = saved();
         try (FileInputStream in = new FileInputStream(file)) {
@@ -81,9 +84,8 @@ public class FilterActivityTest {
 
         controller.pause().resume();
         assertSame(CommenUtil.edited, shownBitmap());
-        assertEquals(shown.getWidth(), CommenUtil.edited.getWidth());
         tapItem(previews, 20);
-        assertEquals(shown.getWidth(), shownBitmap().getWidth());
+        assertEquals(Color.rgb(200, 100, 50), shownBitmap().getPixel(20, 15));
     }
 
     @Test
