@@ -81,11 +81,10 @@ public class filter_activity extends AppCompatActivity {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bitmap the ImageView shows right now, at its own size, so the saved bitmap is
-                // whichever effect preview was last tapped.
-                // Storing it in CommenUtil.edited makes it the new base image. onResume()
-                // shows it and builds the effect previews from it, so effects stack when the user
-                // comes back here.
+                // The saved bitmap is the one the ImageView shows, at its own size: the base image
+                // or whichever effect preview was last tapped. Storing it in CommenUtil.edited
+                // makes it the new base image. onResume() shows it and builds the effect previews
+                // from it, so effects stack when the user comes back here.
                 CommenUtil.edited = ((BitmapDrawable) iv_img.getDrawable()).getBitmap();
                 try {
                     // The random number ranges from 1000000 to 5000000 inclusive.
