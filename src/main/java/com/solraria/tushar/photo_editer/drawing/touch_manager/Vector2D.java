@@ -29,7 +29,7 @@ public class Vector2D {
     }
 
     public float getLength() {
-        return (float)Math.sqrt((double)(this.x * this.x + this.y * this.y));
+        return (float) Math.sqrt(this.x * this.x + this.y * this.y);
     }
 
     public Vector2D set(Vector2D other) {
@@ -66,8 +66,8 @@ public class Vector2D {
     public static float getSignedAngleBetween(Vector2D a, Vector2D b) {
         a = getNormalized(a);
         b = getNormalized(b);
-        double angleA = Math.atan2((double)a.y, (double)a.x);
-        double angleB = Math.atan2((double)b.y, (double)b.x);
+        double angleA = Math.atan2(a.y, a.x);
+        double angleB = Math.atan2(b.y, b.x);
         return (float)(angleB - angleA);
     }
 
@@ -76,11 +76,11 @@ public class Vector2D {
      */
     public static Vector2D getNormalized(Vector2D v) {
         float length = v.getLength();
-        return (double)length == 0.0D?new Vector2D():new Vector2D(v.x / length, v.y / length);
+        return length == 0 ? new Vector2D() : new Vector2D(v.x / length, v.y / length);
     }
 
     @Override
     public String toString() {
-        return String.format("(%.4f, %.4f)", new Object[]{Float.valueOf(this.x), Float.valueOf(this.y)});
+        return String.format("(%.4f, %.4f)", this.x, this.y);
     }
 }
