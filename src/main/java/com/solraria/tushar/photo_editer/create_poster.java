@@ -836,7 +836,6 @@ public class create_poster extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        TextSticker textSticker = (TextSticker) sticker;
                         textSticker.setText(font_text)
                                 .setTextColor(replace_color)
                                 .setTypeface(replace_typeface);
