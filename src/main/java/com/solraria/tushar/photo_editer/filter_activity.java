@@ -55,7 +55,7 @@ public class filter_activity extends AppCompatActivity {
      * One white-balance filter shared by several entries in effect_img(). Its settings carry over
      * from one entry to the next, so each entry gets whatever temperature and tint were set last.
      */
-    GPUImageWhiteBalanceFilter gpuImage = new GPUImageWhiteBalanceFilter();
+    GPUImageWhiteBalanceFilter whiteBalanceFilter = new GPUImageWhiteBalanceFilter();
     private RecyclerView effect_recycler_view;
     private GPUImage mGpuImage_list;
     ImageButton btn_back, btn_save;
@@ -176,32 +176,32 @@ public class filter_activity extends AppCompatActivity {
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
         // First use of the shared filter: temperature 3500, tint 100.
-        gpuImage.setTemperature(3500.0f);
-        gpuImage.setTint(100.0f);
-        mGpuImage_list.setFilter(gpuImage);
+        whiteBalanceFilter.setTemperature(3500.0f);
+        whiteBalanceFilter.setTint(100.0f);
+        mGpuImage_list.setFilter(whiteBalanceFilter);
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
         // Only the tint is set here, so the temperature stays at 3500 from the entry above. This
         // preview matches the previous one.
-        gpuImage.setTint(100.0f);
-        mGpuImage_list.setFilter(gpuImage);
+        whiteBalanceFilter.setTint(100.0f);
+        mGpuImage_list.setFilter(whiteBalanceFilter);
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
         // Both values are set again, so this entry does not depend on earlier ones.
-        gpuImage.setTemperature(4300.0f);
-        gpuImage.setTint(200.0f);
-        mGpuImage_list.setFilter(gpuImage);
+        whiteBalanceFilter.setTemperature(4300.0f);
+        whiteBalanceFilter.setTint(200.0f);
+        mGpuImage_list.setFilter(whiteBalanceFilter);
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
-        gpuImage.setTemperature(2000.0f);
-        gpuImage.setTint(-100.0f);
-        mGpuImage_list.setFilter(gpuImage);
+        whiteBalanceFilter.setTemperature(2000.0f);
+        whiteBalanceFilter.setTint(-100.0f);
+        mGpuImage_list.setFilter(whiteBalanceFilter);
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
         // The temperature stays at 2000 from the entry above. Only the tint changes, from -100 to
         // 100.
-        gpuImage.setTint(100.0f);
-        mGpuImage_list.setFilter(gpuImage);
+        whiteBalanceFilter.setTint(100.0f);
+        mGpuImage_list.setFilter(whiteBalanceFilter);
         change_effect_list.add(new effect_list(mGpuImage_list.getBitmapWithFilterApplied(CommenUtil.edited)));
         mGpuImage_list = new GPUImage(getApplicationContext());
         mGpuImage_list.setFilter(new GPUImageRGBFilter(0.875f, 1.0f, 1.0f));
