@@ -80,7 +80,7 @@ public class create_poster extends AppCompatActivity {
     private Bitmap bm_gallary;
     private RelativeLayout rl_amtem;
     private RelativeLayout rl_frame_list;
-    private select_frame_adepter effect_adapter;
+    private select_frame_adepter frame_adapter;
     private Bitmap first;
     public sticker_adepter sticker_adapter;
     public fonts_adepter fonts_adepter;
@@ -190,7 +190,7 @@ public class create_poster extends AppCompatActivity {
 
         // The frame is applied only after the interstitial callback fires. With no connection, an
         // alert is shown and the frame stays unchanged.
-        effect_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
+        frame_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
             @Override
             public void onItemListener(final int position) {
 
@@ -214,7 +214,7 @@ public class create_poster extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager2 = new GridLayoutManager(this, 1);
         rv_list_item1.setLayoutManager(mLayoutManager2);
         rv_list_item1.setItemAnimator(new DefaultItemAnimator());
-        rv_list_item1.setAdapter(effect_adapter);
+        rv_list_item1.setAdapter(frame_adapter);
 
 
     }

@@ -30,7 +30,7 @@ public class frame_list extends AppCompatActivity {
     private RecyclerView rv_list_item;
     private ArrayList<select_frame_list> change_frame_list;
     private Bitmap first;
-    private select_frame_adepter effect_adapter;
+    private select_frame_adepter frame_adapter;
     private ImageButton btn_back;
     Button btn_photo;
     AdView mAdView;
@@ -102,7 +102,7 @@ public class frame_list extends AppCompatActivity {
         change_frame_list.add(new select_frame_list(R.drawable.frame19));
         change_frame_list.add(new select_frame_list(R.drawable.frame20));
 
-        effect_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
+        frame_adapter = new select_frame_adepter(this, change_frame_list, new select_frame_adepter.OnItemListener() {
             @Override
             public void onItemListener(final int position) {
                 // When offline, only the alert is shown and no frame is chosen.
@@ -126,6 +126,6 @@ public class frame_list extends AppCompatActivity {
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 1);
         rv_list_item.setLayoutManager(mLayoutManager);
         rv_list_item.setItemAnimator(new DefaultItemAnimator());
-        rv_list_item.setAdapter(effect_adapter);
+        rv_list_item.setAdapter(frame_adapter);
     }
 }
