@@ -37,13 +37,13 @@ public class poster extends AppCompatImageView {
      * Set on a one-finger down and cleared by a two-finger gesture, so a finger left down after a
      * pinch does not drag the image.
      */
-    private boolean patiyu = false;
+    private boolean dragging = false;
     private float angle = 0.0f;
     private float tx = 0.0f;
     private float ty = 0.0f;
     private float dx, dy;
     private PointF start = new PointF();
-    private int maxWidth, maxHeight, int_result,setting_mask_pati;
+    private int maxWidth, maxHeight, status_bar_height,margin;
     private boolean first = true;
 
 
@@ -80,7 +80,7 @@ public class poster extends AppCompatImageView {
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         savedMatrix.set(matrix);
-                        patiyu = true;
+                        dragging = true;
                         tx = dx;
                         ty = dy;
                         // Stores the touch point minus the current offset, so a drag moves the
@@ -93,7 +93,7 @@ public class poster extends AppCompatImageView {
 
                     case MotionEvent.ACTION_MOVE:
 
-                        if (patiyu) {
+                        if (dragging) {
                             matrix.set(savedMatrix);
                             dx = ev.getX() - start.x;
                             dy = ev.getY() - start.y;
@@ -111,7 +111,7 @@ public class poster extends AppCompatImageView {
 
                 if (touchManager.getPressCount() == 2) {
 
-                    patiyu = false;
+                    dragging = false;
 
                     Vector2D v = touchManager.getVector(0, 1);
                     Vector2D pv = touchManager.getPreviousVector(0, 1);
@@ -178,17 +178,17 @@ public class poster extends AppCompatImageView {
     // Scales the bitmap to fit the screen, minus the status bar and a 120dp margin
     public Bitmap dest_Bitmapscale(Context act, Bitmap bitmap) {
 
-        int_result = 0;
+        status_bar_height = 0;
         int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            int_result = this.getResources().getDimensionPixelSize(resourceId);
+            status_bar_height = this.getResources().getDimensionPixelSize(resourceId);
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        setting_mask_pati = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, this.getResources().getDisplayMetrics());
+        margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, this.getResources().getDisplayMetrics());
         Activity activity = (Activity) act;
         maxWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
-        maxHeight = (activity.getWindowManager().getDefaultDisplay().getHeight()-(setting_mask_pati+int_result));
+        maxHeight = (activity.getWindowManager().getDefaultDisplay().getHeight()-(margin+status_bar_height));
 
         w=maxWidth;
         h=maxHeight;
