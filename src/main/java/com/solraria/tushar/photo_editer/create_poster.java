@@ -107,9 +107,6 @@ public class create_poster extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_poster);
 
-        add_typeface = Typeface.createFromAsset(getAssets(), "fonts/ar.ttf");
-        replace_typeface = Typeface.createFromAsset(getAssets(), "fonts/ar.ttf");
-
         bitmap_ori = CommenUtil.frame;
 
         find_view();
